@@ -1,0 +1,42 @@
+package com.example.desk_calendar;
+
+import android.os.Bundle;
+
+import com.example.desk_calendar.provider.helper.WidgetContentHelper;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
+
+public class MainActivity extends FlutterActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initStetho();
+        // Obtain the FlutterEngine.
+        FlutterEngine flutterEngine = getFlutterEngine();
+
+        // Instantiate a MethodChannel.
+        if (flutterEngine != null) {
+            DartExecutor execuotr = flutterEngine.getDartExecutor();
+            // The name must match the channel opened on the Dart side. Only "refreshWidgets" is
+            // acted on; other method names are ignored.
+            MethodChannel methodChannel = new MethodChannel(execuotr, "android_widget_plugin");
+            methodChannel.setMethodCallHandler((call, result) -> {
+                if (call.method.equals("refreshWidgets")) {
+                    WidgetContentHelper helper = new WidgetContentHelper();
+                    helper.refreshAllWidgets(this);
+                }
+            });
+        }
+        //Refresh widget contents.
+        WidgetContentHelper helper = new WidgetContentHelper();
+        // This runs on every onCreate, even when the engine is null, so widgets are refreshed at
+        // each launch.
+        helper.refreshAllWidgets(this);
+    }
+
+    private void initStetho() {
+    }
+}
