@@ -37,11 +37,12 @@ public class WidgetUpdater {
     }
 
     /**
-     * Called from onDisabled with the same provider class and request code 0 that
+     * Called from onDisabled with the same provider class, action and request code 0 that
      * scheduleWidgetUpdate uses.
      */
     public static void cancelWidgetUpdate(Context context, Class<?> widgetProvider) {
         Intent intent = new Intent(context, widgetProvider);
+        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
