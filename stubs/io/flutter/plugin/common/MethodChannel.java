@@ -20,7 +20,10 @@ public class MethodChannel {
         void onMethodCall(MethodCall call, Result result);
     }
 
-    /** The reply to the Dart side; this app's handler sends none. */
+    /** The reply to the Dart side's call. */
     public interface Result {
+        void success(Object result);
+
+        void notImplemented();
     }
 }

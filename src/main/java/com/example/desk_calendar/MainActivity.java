@@ -21,12 +21,15 @@ public class MainActivity extends FlutterActivity {
         if (flutterEngine != null) {
             DartExecutor execuotr = flutterEngine.getDartExecutor();
             // The name must match the channel opened on the Dart side. Only "refreshWidgets" is
-            // acted on; other method names are ignored.
+            // acted on; other method names are answered as not implemented.
             MethodChannel methodChannel = new MethodChannel(execuotr, "android_widget_plugin");
             methodChannel.setMethodCallHandler((call, result) -> {
                 if (call.method.equals("refreshWidgets")) {
                     WidgetContentHelper helper = new WidgetContentHelper();
                     helper.refreshAllWidgets(this);
+                    result.success(null);
+                } else {
+                    result.notImplemented();
                 }
             });
         }

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * The start: plays the launcher and the Flutter side around the app under Robolectric, and prints
@@ -55,7 +56,18 @@ public class HomeScreenExample {
         if (given != null) {
             Files.copy(Paths.get(given), dataFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        activity.getFlutterEngine().getDartExecutor().send("android_widget_plugin", new MethodCall("refreshWidgets"));
+        activity.getFlutterEngine().getDartExecutor().send("android_widget_plugin", new MethodCall("refreshWidgets"),
+                new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        System.out.println("refreshWidgets replied: success");
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        System.out.println("refreshWidgets replied: not implemented");
+                    }
+                });
         shadowOf(Looper.getMainLooper()).idle();
         print("Small date widget", date);
         print("Small todos widget", small);

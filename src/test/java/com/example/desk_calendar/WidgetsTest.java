@@ -35,10 +35,12 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -121,14 +123,27 @@ public class WidgetsTest {
         int small = widgets.createWidget(SmallTodosWidgetProvider.class, R.layout.widget_todos_view);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         writeData(TWO_TODOS);
+        List<String> replies = new ArrayList<>();
+        MethodChannel.Result result = new MethodChannel.Result() {
+            @Override
+            public void success(Object reply) {
+                replies.add("success");
+            }
 
-        activity.getFlutterEngine().getDartExecutor().send("android_widget_plugin", new MethodCall("getTodos"));
+            @Override
+            public void notImplemented() {
+                replies.add("notImplemented");
+            }
+        };
+
+        activity.getFlutterEngine().getDartExecutor().send("android_widget_plugin", new MethodCall("getTodos"), result);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, rows(small).getChildCount());
 
-        activity.getFlutterEngine().getDartExecutor().send("android_widget_plugin", new MethodCall("refreshWidgets"));
+        activity.getFlutterEngine().getDartExecutor().send("android_widget_plugin", new MethodCall("refreshWidgets"), result);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, rows(small).getChildCount());
+        assertEquals(List.of("notImplemented", "success"), replies);
     }
 
     @Test
@@ -192,6 +207,15 @@ public class WidgetsTest {
         assertTrue(WidgetContentHelper.loadDataFromFile(app).getTodoList().get(1).isDone());
         assertEquals(0, rows(small).getChildCount());
         assertEquals(0, rows(medium).getChildCount());
+
+        // A tick after the Flutter side emptied the file redraws the widgets without the row.
+        writeData(TWO_TODOS);
+        new WidgetContentHelper().refreshAllWidgets(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        writeData("");
+        rows(small).getChildAt(0).findViewById(R.id.todo_custom_checkbox_holder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows(small).getChildCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for Flutter's DartExecutor: it keeps the handler that each MethodChannel registers
-// under its channel name, and send() plays the Dart side by delivering a call to that handler.
+// under its channel name, and send() plays the Dart side by delivering a call and
+// the Result that takes the reply to that handler.
 package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.MethodCall;
@@ -16,10 +17,10 @@ public class DartExecutor {
     }
 
     /** A call on a channel with no handler is dropped, as with no listener on the platform side. */
-    public void send(String channel, MethodCall call) {
+    public void send(String channel, MethodCall call, MethodChannel.Result result) {
         MethodChannel.MethodCallHandler handler = handlers.get(channel);
         if (handler != null) {
-            handler.onMethodCall(call, new MethodChannel.Result() {});
+            handler.onMethodCall(call, result);
         }
     }
 }

@@ -87,7 +87,8 @@ public class WidgetContentHelper {
             intent.setAction(CHECKBOX_ACTION);
             intent.putExtra(TODO, todo);
 
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, todo.getContent().hashCode(),
+            // One request code per row, so rows with the same text keep their own todo's extras.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, todoList.indexOf(todo),
                     intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             todoListViews.setOnClickPendingIntent(R.id.todo_custom_checkbox_holder, pendingIntent);
@@ -118,6 +119,9 @@ public class WidgetContentHelper {
                 return;
             }
             MobileWidgetData data = WidgetContentHelper.loadDataFromFile(context);
+            if (data == null || data.getTodoList() == null) {
+                data = new MobileWidgetData();
+            }
 
             // Todos belonging to a plan are matched by plan id, standalone ones by their own id
             for (Todo todo: data.getTodoList()) {
