@@ -19,10 +19,10 @@ public class MainActivity extends FlutterActivity {
 
         // Instantiate a MethodChannel.
         if (flutterEngine != null) {
-            DartExecutor execuotr = flutterEngine.getDartExecutor();
+            DartExecutor executor = flutterEngine.getDartExecutor();
             // The name must match the channel opened on the Dart side. Only "refreshWidgets" is
             // acted on; other method names are answered as not implemented.
-            MethodChannel methodChannel = new MethodChannel(execuotr, "android_widget_plugin");
+            MethodChannel methodChannel = new MethodChannel(executor, "android_widget_plugin");
             methodChannel.setMethodCallHandler((call, result) -> {
                 if (call.method.equals("refreshWidgets")) {
                     WidgetContentHelper helper = new WidgetContentHelper();
