@@ -46,7 +46,7 @@ public class DateInfoHelper {
             return year + "年";
         }
         //非中文环境下只能使用DateFormat自带的格式，这里输出长日期格式
-        DateFormat dateFormat= java.text.DateFormat.getDateInstance(DateFormat.LONG);
+        DateFormat dateFormat= DateFormat.getDateInstance(DateFormat.LONG);
         return dateFormat.format(now );
     }
     public String getMonthStr() {
@@ -76,13 +76,13 @@ public class DateInfoHelper {
         // Both boundary dates keep the current time of day, so the ratio counts whole elapsed
         // days. On 1 February of a 365-day year it gives 31/365 ≈ 0.085.
         calendar.set(Calendar.DAY_OF_YEAR, 1);
-        Date afterDate = calendar.getTime();
+        Date yearFirstDate = calendar.getTime();
         calendar.add(Calendar.YEAR, 1);
         calendar.set(Calendar.DAY_OF_YEAR, 1);
         Date nextYearFirstDate = calendar.getTime();
-        long year = nextYearFirstDate.getTime() - afterDate.getTime();
-        long now2 = date.getTime() - afterDate.getTime();
-        return  now2 * 1.0 / year;
+        long yearLength = nextYearFirstDate.getTime() - yearFirstDate.getTime();
+        long elapsed = date.getTime() - yearFirstDate.getTime();
+        return  elapsed * 1.0 / yearLength;
     }
 
     public String getDayStr() {
@@ -90,16 +90,14 @@ public class DateInfoHelper {
         Calendar cal = Calendar.getInstance();
         cal.setTime(now);
         int day = cal.get(Calendar.DAY_OF_MONTH);
-        String dayStr = String.format("%02d", day);
-        return  dayStr;
+        return String.format("%02d", day);
     }
 
     public int getWeekIndexOfYear() {
         Calendar calendar = Calendar.getInstance();
         // Week numbering follows the default locale's week rules, so the last days of December can
         // come back as week 1.
-        int index = calendar.get(Calendar.WEEK_OF_YEAR);
-        return index;
+        return calendar.get(Calendar.WEEK_OF_YEAR);
     }
 
     public String getWeekIndexOfYearStr() {
