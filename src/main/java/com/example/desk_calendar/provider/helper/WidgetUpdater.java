@@ -9,11 +9,6 @@ import android.content.Intent;
 import java.util.Calendar;
 
 public class WidgetUpdater {
-    /**
-     * 3,600,000 ms.
-     */
-    private static final long INTERVAL_ONE_HOUR = 60 * 60 * 1000;
-
     // First update at the start of the next hour, then hourly
     public static void scheduleWidgetUpdate(Context context, Class<?> widgetProvider, int[] ids) {
         Calendar calendar = Calendar.getInstance();
@@ -33,7 +28,7 @@ public class WidgetUpdater {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // RTC does not wake the device. An alarm that falls due while it sleeps fires when it next
         // wakes. Repeating alarms are inexact on current Android.
-        alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(), INTERVAL_ONE_HOUR, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(), AlarmManager.INTERVAL_HOUR, pendingIntent);
     }
 
     /**
